@@ -1,7 +1,9 @@
 package app.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import co.alicia.lffxi.R
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
@@ -42,5 +44,14 @@ class BatchProgressAdapter(val isCompact: Boolean) : RecyclerView.Adapter<BatchP
     interface BatchCallback {
         fun onBatchSelected(selected: Boolean, name: String)
         fun onBatchProgressUpdated(id: Int, name: String, progress: Int, status: String)
+    }
+}
+
+class BatchProgressViewHolder(view: View, private val isCompact: Boolean) : RecyclerView.ViewHolder(view) {
+    fun bind(model: BatchProgressModel, callback: BatchProgressAdapter.BatchCallback?) {
+        val row = itemView as CheckBox
+        row.text = if (isCompact) model.name else "${model.name} ${model.progress}% ${model.status}"
+        row.setOnClickListener { callback?.onBatchSelected(row.isChecked, model.name) }
+        callback?.onBatchProgressUpdated(model.id, model.name, model.progress, model.status)
     }
 }
